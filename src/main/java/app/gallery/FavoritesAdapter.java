@@ -37,7 +37,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
     public FavoritesAdapter(SharedPreferences prefs, Fragment f, int columns){
         this.columns = columns;
         this.fragment = f;
-        context = f.u();
+        context = f.getContext();
         // Same rule as imageDim elsewhere: 1 for one column, 0 otherwise. The favourites key is
         // derived from it.
         int mode = (columns == 1) ? 1 : 0;

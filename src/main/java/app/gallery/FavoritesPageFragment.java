@@ -22,26 +22,26 @@ public class FavoritesPageFragment extends androidx.fragment.app.Fragment{
      * relies on adapter having already been created in onCreateView.
      */
     @Override
-    public void N0() {
-        super.N0();
+    public void onResume() {
+        super.onResume();
         // Must use the same "Favorites" file and private mode as onCreateView, or the reload reads
         // different data.
-        SharedPreferences favoritesPrefs = n().getSharedPreferences("Favorites", 0);
+        SharedPreferences favoritesPrefs = getActivity().getSharedPreferences("Favorites", 0);
         adapter.reload(favoritesPrefs, imageDim);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.pager_item, container, false);
-        Bundle args = s();
+        Bundle args = getArguments();
         // 1 means one column and anything else means two. The adapter later derives its favourites
         // mode back from that column count.
         imageDim = args.getInt("arg_image_dim");
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         int columnCount = imageDim == 1 ? 1 : 2;
-        layoutManager = new GridLayoutManager(n().getApplicationContext(), columnCount);
+        layoutManager = new GridLayoutManager(getActivity().getApplicationContext(), columnCount);
         recyclerView.setLayoutManager(layoutManager);
-        SharedPreferences favoritesPrefs = n().getSharedPreferences("Favorites", 0);
+        SharedPreferences favoritesPrefs = getActivity().getSharedPreferences("Favorites", 0);
         adapter = new FavoritesAdapter(favoritesPrefs, this, columnCount);
         recyclerView.setAdapter(adapter);
         return rootView;

@@ -37,7 +37,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
     public ImageAdapter(String[] imageNames, Fragment fragment, int columns) {
         this.columns = columns;
         this.fragment = fragment;
-        this.context = fragment.u();
+        this.context = fragment.getContext();
         this.imageNames = imageNames;
         this.imageCount = imageNames.length;
         // Positions are mapped through this list, so it must hold at least imageCount entries.

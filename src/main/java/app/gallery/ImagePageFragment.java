@@ -34,15 +34,15 @@ public class ImagePageFragment extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.pager_item, container, false);
-        Bundle args = s();
+        Bundle args = getArguments();
         // span_count drives the grid columns and also the adapter's padding and imageDim rules.
         // section_num selects which file names are shown.
         int columnCount = args.getInt("span_count");
         int sectionNum = args.getInt("section_num");
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
-        layoutManager = new GridLayoutManager(n().getApplicationContext(), columnCount);
+        layoutManager = new GridLayoutManager(getActivity().getApplicationContext(), columnCount);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new ImageAdapter(MainActivity.getFileNamesForSection(sectionNum), this, columnCount);
+        adapter = new ImageAdapter(MainActivity.getFileNames(sectionNum), this, columnCount);
         recyclerView.setAdapter(adapter);
         return rootView;
     }

@@ -20,8 +20,8 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import gallery.ImageItem
-import gallery.ImageUtils
+import images.ImageItem
+import images.ImageUtils
 import gallery.StorageUtils
 import media.GifSetAsTask
 import app.gallery.VideoPlayer
@@ -70,7 +70,7 @@ class DisplayGifActivity : AppCompatActivity(), SurfaceHolder.Callback {
         val surfaceView = findViewById<SurfaceView>(R.id.surfaceView)
         surfaceView.getHolder().addCallback(this)
         val intent = intent
-        imageItem = intent.getParcelableExtra("com.example.wallpapers.IMAGE_ID")
+        imageItem = intent.getParcelableExtra("com.example.gallery.IMAGE_ID")
         // The launching intent must carry an ImageItem under this key, or this line throws.
         imageName = imageItem!!.getName()
         speedUpButton = findViewById(R.id.speed_up)
@@ -182,7 +182,7 @@ class DisplayGifActivity : AppCompatActivity(), SurfaceHolder.Callback {
             val adDismissedCallback = AdEventListener(onAdDismissed, this, onAdFailed)
             // The callback is attached before show so every show outcome reaches it.
             interstitialAd?.fullScreenContentCallback = adDismissedCallback
-            lifecycleScope.j {
+            lifecycleScope.launchWhenResumed {
                 interstitialAd?.show(this@DisplayGifActivity)
             }
         } else {

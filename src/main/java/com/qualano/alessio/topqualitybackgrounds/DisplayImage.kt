@@ -55,9 +55,9 @@ class DisplayImage : AppCompatActivity() {
         // !! throws and onCreate fails.
         var imageNameCallback: String?
 
-        currentImage = intent.getParcelableExtra<ImageItem>("com.example.app.IMAGE_ID")!!
+        currentImage = intent.getParcelableExtra<ImageItem>("com.example.gallery.IMAGE_ID")!!
 
-        imageNameCallback = currentImage.getFileName()
+        imageNameCallback = currentImage.getName()
         addFavoritesButton = findViewById(R.id.add_favorites_btn)
         shareButton = findViewById(R.id.share_btn)
         saveButton = findViewById(R.id.save_btn)
@@ -263,7 +263,7 @@ class DisplayImage : AppCompatActivity() {
             // The read permission is first in the requested array, so grantResults[0] decides. An
             // empty array means the request was cancelled, and nothing is downloaded.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                DownloadImageTask(this).execute(currentImage.getFileName())
+                DownloadImageTask(this).execute(currentImage.getName())
             }
         }
     }

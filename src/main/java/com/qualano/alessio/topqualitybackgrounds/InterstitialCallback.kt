@@ -6,7 +6,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 /**
  * Full-screen content callback of the interstitial ad shown by [MainActivity].
  *
- * @property [onSuccess] the action run from [b].
+ * @property [onSuccess] the action run from [onAdDismissedFullScreenContent].
  * @property [activity] the MainActivity holding the interstitial ad and loading new ones.
  * @property [onFailure] the action run if the interstitial ad fails to show.
  */
@@ -15,7 +15,7 @@ class InterstitialCallback(
         private val activity: MainActivity,
         private val onFailure: () -> Unit)
     : FullScreenContentCallback() {
-    override fun b() {
+    override fun onAdDismissedFullScreenContent() {
         onSuccess()
     }
 
@@ -28,7 +28,7 @@ class InterstitialCallback(
         onFailure()
     }
 
-    override fun e() {
+    override fun onAdShowedFullScreenContent() {
         // The ad is cleared and a replacement is requested, so each loaded ad is used at most
         // once.
         activity.interstitialAd = null

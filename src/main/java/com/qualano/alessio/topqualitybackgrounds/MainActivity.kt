@@ -26,6 +26,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -145,7 +146,7 @@ class MainActivity : AppCompatActivity() {
             // The callback is attached before showing so that both dismissal and show failure
             // reach the given actions. Show failure also clears the ad and requests a new one.
             interstitialAd?.setFullScreenContentCallback(InterstitialCallback(onSuccess, this, onFailure))
-            lifecycleScope.j { interstitialAd?.show(this@MainActivity) }
+            lifecycleScope.launchWhenResumed { interstitialAd?.show(this@MainActivity) }
         } else {
             // If there is no ad, reload the ad immediately and perform the button action.
             loadInterstitialAd(0)
@@ -160,7 +161,7 @@ class MainActivity : AppCompatActivity() {
      * and hides the default title.
      */
     protected fun setToolbarTitle(toolbar: Toolbar, title: String) {
-        supportActionBar?.s(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         val titleText = toolbar.findViewById<TextView>(R.id.toolbar_title)
         titleText.text = title
         // Use a custom font for the title.
@@ -183,7 +184,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
         // Ad loading is deferred to onAdsInitialized. This activity is passed along because that
         // function lives in the companion object and has no instance of its own.
-        MobileAds.a(this) { initializationStatus -> onAdsInitialized(this, initializationStatus) }
+        MobileAds.initialize(this) { initializationStatus -> onAdsInitialized(this, initializationStatus) }
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
@@ -278,7 +279,7 @@ class MainActivity : AppCompatActivity() {
             R.id.action_random -> {
                 // The tag follows the FragmentPagerAdapter naming of its pages:
                 // "android:switcher:" + pager id + ":" + position. For position 2 it ends in ":2".
-                val gamesFragment = supportFragmentManager.g0("android:switcher:" + R.id.viewpager + ":" + viewPager?.currentItem)
+                val gamesFragment = supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + viewPager?.currentItem)
                 // A non-null cast, so it throws if no fragment with that tag is found.
                 val fragment = gamesFragment as ImagePageFragment
 
@@ -324,7 +325,7 @@ class MainActivity : AppCompatActivity() {
             // The position is passed on as the section number. It matches the index into
             // mediaFileNames, which also has five sections.
             args.putInt("section_num", position)
-            fragment.A1(args)
+            fragment.setArguments(args)
             return fragment
         }
 
@@ -533,7 +534,7 @@ class MainActivity : AppCompatActivity() {
         /**
          * Callback run when the ads initialization is complete.
          */
-        private fun onAdsInitialized(activity: MainActivity, initializationStatus: c3.b_2) {
+        private fun onAdsInitialized(activity: MainActivity, initializationStatus: InitializationStatus) {
             // Both the banner and the interstitial start loading here, once initialization has
             // finished.
             activity.loadBannerAd()

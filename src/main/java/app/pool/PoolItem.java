@@ -1,0 +1,7 @@
+package app.pool;
+
+/**
+ * An object that an ObjectPool hands out and takes back.
+ */
+public interface PoolItem {
+}
