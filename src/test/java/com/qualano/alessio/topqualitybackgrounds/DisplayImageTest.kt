@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import android.widget.Button
 import android.widget.ImageView
 import images.ImageItem
@@ -113,8 +114,8 @@ class DisplayImageTest {
         assertFalse(pictures.exists())
         viewer.onRequestPermissionsResult(32, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_DENIED))
         viewer.onRequestPermissionsResult(32, arrayOf(), intArrayOf())
-        Thread.sleep(200)
-        waitUntil { true }
+        Thread.sleep(200) // time for a download that a refusal must not start
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(pictures.exists())
         viewer.onRequestPermissionsResult(32, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_GRANTED))
         waitUntil { pictures.exists() && pictures.length() == File(hostFolder, still).length() }

@@ -9,14 +9,10 @@ import adconfig.AdType;
 import app.ads.AdLoadCallback;
 
 public final class h80 {
-    private final Context context;
     private final AdType adType;
-    private final Bundle requestData;
 
     public h80(Context context, AdType adType, Bundle requestData) {
-        this.context = context;
         this.adType = adType;
-        this.requestData = requestData;
     }
 
     public void b(AdLoadCallback callback) {
