@@ -60,21 +60,15 @@ public final class ImageUtils {
     }
 
     public static boolean isFavorite(Context context, ImageItem image) {
-        JSONArray favorites = readFavorites(preferences(context), image.getImageDim());
-        for (int i = 0; i < favorites.length(); i++) {
-            if (image.getName().equals(favorites.optString(i))) {
-                return true;
-            }
-        }
-        return false;
+        return contains(readFavorites(preferences(context), image.getImageDim()), image.getName());
     }
 
     public static void addFavorite(Context context, ImageItem image) {
-        if (isFavorite(context, image)) {
-            return;
-        }
         SharedPreferences prefs = preferences(context);
         JSONArray favorites = readFavorites(prefs, image.getImageDim());
+        if (contains(favorites, image.getName())) {
+            return;
+        }
         favorites.put(image.getName());
         prefs.edit().putString(getFavoritesKey(image.getImageDim()), favorites.toString()).apply();
     }
@@ -89,6 +83,15 @@ public final class ImageUtils {
             }
         }
         prefs.edit().putString(getFavoritesKey(image.getImageDim()), kept.toString()).apply();
+    }
+
+    private static boolean contains(JSONArray favorites, String name) {
+        for (int i = 0; i < favorites.length(); i++) {
+            if (name.equals(favorites.optString(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static SharedPreferences preferences(Context context) {
