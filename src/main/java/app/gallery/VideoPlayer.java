@@ -20,9 +20,10 @@ public abstract class VideoPlayer {
     }
 
     public static void play(Context context, String source, Surface surface) {
-        // A repeat call for a source that is already playing is ignored. A paused or
-        // still-preparing player for the same source is torn down and rebuilt.
+        // A repeat call for a source that is already playing only hands the player the given
+        // surface. A paused or still-preparing player for the same source is torn down and rebuilt.
         if (VideoPlayer.source != null && VideoPlayer.source.equals(source) && player != null && player.isPlaying()) {
+            player.setSurface(surface);
             return;
         }
         release();
@@ -39,6 +40,9 @@ public abstract class VideoPlayer {
             player.setDataSource(source);
         } catch (IOException exception) {
             exception.printStackTrace();
+            // A source that can't be set leaves no player behind.
+            release();
+            return;
         }
         player.setSurface(surface);
         player.setLooping(true);
@@ -46,7 +50,7 @@ public abstract class VideoPlayer {
     }
 
     public static void setSpeed2(float speed) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (player != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
         }
     }

@@ -53,8 +53,8 @@ class DisplayGifActivity : AppCompatActivity(), SurfaceHolder.Callback {
                 // Retry loading after a delay
                 val handler = Handler(Looper.getMainLooper())
                 // A failed load is retried every 3000 ms on the main looper for as long as loads
-                // keep failing. retryAttempt only grows and does not stop the retries.
-                handler.postDelayed({ this@DisplayGifActivity.loadInterstitialAd(retryAttempt + 1) }, 3000)
+                // keep failing and the activity is not destroyed. retryAttempt only grows.
+                handler.postDelayed({ if (!isDestroyed) this@DisplayGifActivity.loadInterstitialAd(retryAttempt + 1) }, 3000)
             }
 
             override fun onAdLoaded(loadedAd: InterstitialAd) {
@@ -96,6 +96,7 @@ class DisplayGifActivity : AppCompatActivity(), SurfaceHolder.Callback {
     override fun surfaceCreated(holder: SurfaceHolder) {
         surface = holder.surface
         VideoPlayer.play(applicationContext, gifPath, surface)
+        VideoPlayer.setSpeed2(speed)
     }
 
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, w: Int, h: Int) {
@@ -118,8 +119,9 @@ class DisplayGifActivity : AppCompatActivity(), SurfaceHolder.Callback {
         // gifPath is resolved here, so surfaceCreated depends on onResume having already run.
         gifPath = ImageUtils.path(imageName)
         // If the surface is not created yet, surface is still null here, so surfaceCreated starts
-        // playback again once it exists.
+        // playback again once it exists. The new player gets the speed chosen before the pause.
         VideoPlayer.play(applicationContext, gifPath, surface)
+        VideoPlayer.setSpeed2(speed)
     }
 
     private fun hideSystemUi() {
@@ -139,8 +141,8 @@ class DisplayGifActivity : AppCompatActivity(), SurfaceHolder.Callback {
             Toast.makeText(applicationContext, "Can't get faster!", Toast.LENGTH_SHORT).show()
             return
         }
-        Toast.makeText(applicationContext, String.format("%.2f", speed) + " x", Toast.LENGTH_SHORT).show()
         speed *= 1.1f
+        Toast.makeText(applicationContext, String.format("%.2f", speed) + " x", Toast.LENGTH_SHORT).show()
         VideoPlayer.setSpeed2(speed)
     }
 
@@ -151,8 +153,8 @@ class DisplayGifActivity : AppCompatActivity(), SurfaceHolder.Callback {
             Toast.makeText(applicationContext, "Can't get slower!", Toast.LENGTH_SHORT).show()
             return
         }
-        Toast.makeText(applicationContext, String.format("%.2f", speed) + " x", Toast.LENGTH_SHORT).show()
         speed *= 0.9f
+        Toast.makeText(applicationContext, String.format("%.2f", speed) + " x", Toast.LENGTH_SHORT).show()
         // Slower playback is only applied on API 23 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             VideoPlayer.setSpeed2(speed)

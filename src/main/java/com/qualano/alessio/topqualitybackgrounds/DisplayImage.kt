@@ -175,9 +175,9 @@ class DisplayImage : AppCompatActivity() {
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     interstitialAd = null
 
-                    // Retry after a short delay
+                    // Retry after a short delay, unless the activity has been destroyed by then
                     Handler(Looper.getMainLooper()).postDelayed({
-                        loadInterstitialAd(retryCount + 1)
+                        if (!isDestroyed) loadInterstitialAd(retryCount + 1)
                     }, 3000L)
                 }
             }

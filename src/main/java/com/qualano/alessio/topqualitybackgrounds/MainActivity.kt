@@ -75,12 +75,12 @@ class MainActivity : AppCompatActivity() {
                     // ad, so later calls still try to load one.
                     interstitialAd = null
                     // The delay is a fixed 3000 ms whatever the attempt count, so retries repeat
-                    // every 3 seconds while loading keeps failing.
+                    // every 3 seconds while loading keeps failing, until the activity is destroyed.
                     val retryDelay = 3000L
                     // Posting to the main looper runs the retry on the main thread, whichever
                     // thread delivered the failure.
                     val handler = Handler(Looper.getMainLooper())
-                    handler.postDelayed({ loadInterstitialAd(attempt + 1) }, retryDelay)
+                    handler.postDelayed({ if (!isDestroyed) loadInterstitialAd(attempt + 1) }, retryDelay)
                 }
 
                 override fun onAdLoaded(interstitial: InterstitialAd) {

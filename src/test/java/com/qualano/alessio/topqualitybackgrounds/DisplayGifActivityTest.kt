@@ -3,10 +3,12 @@ package com.qualano.alessio.topqualitybackgrounds
 import android.app.Activity
 import android.app.WallpaperManager
 import android.content.ComponentName
+import android.graphics.SurfaceTexture
 import android.media.MediaPlayer
 import android.media.PlaybackParams
 import android.net.Uri
 import android.os.Looper
+import android.view.Surface
 import android.widget.Button
 import android.widget.ImageButton
 import app.gallery.VideoPlayer
@@ -15,6 +17,7 @@ import images.ImageItem
 import images.ImageUtils
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,15 +28,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSurfaceView
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.io.IOException
 
-/** Robolectric's MediaPlayer shadow, also keeping the playback speed that it leaves out. */
+/** Robolectric's MediaPlayer shadow, also keeping the playback speed and surface that it leaves out. */
 @Implements(MediaPlayer::class)
 class PlaybackShadow : ShadowMediaPlayer() {
     private var params = PlaybackParams().setSpeed(1f)
+    var surface: Surface? = null
+        @Implementation set
 
     @Implementation
     fun getPlaybackParams(): PlaybackParams = params
@@ -74,11 +82,31 @@ class DisplayGifActivityTest {
     }
 
     @Test
+    fun surfaceMadeAfterPlaybackStartsShowsTheClip() {
+        val viewer = openClip()
+        val surface = Surface(SurfaceTexture(false))
+        viewer.surfaceCreated(object : ShadowSurfaceView.FakeSurfaceHolder() {
+            override fun getSurface() = surface
+        })
+        assertSame(surface, Shadow.extract<PlaybackShadow>(players.last()).surface)
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.last()).state)
+    }
+
+    @Test
+    fun unreadableClipLeavesTheViewerUsable() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(ImageUtils.path(clip)), IOException("unreadable"))
+        val viewer = openClip()
+        viewer.findViewById<Button>(R.id.speed_up).click()
+        viewer.findViewById<Button>(R.id.speed_down).click()
+        assertEquals("0.99 x", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun speedChangesStopAtTheirLimits() {
         val viewer = openClip()
         val up = viewer.findViewById<Button>(R.id.speed_up)
         up.click()
-        assertEquals("1.00 x", ShadowToast.getTextOfLatestToast())
+        assertEquals("1.10 x", ShadowToast.getTextOfLatestToast())
         assertEquals(1.1f, speed, 0.001f)
         repeat(24) { up.click() }
         assertEquals(10.83f, speed, 0.01f)

@@ -14,6 +14,7 @@ import android.os.Environment
 import android.os.Looper
 import android.widget.Button
 import android.widget.ImageView
+import com.google.android.gms.internal.ads.AdServer
 import images.ImageItem
 import images.ImageUtils
 import org.junit.Assert.assertArrayEquals
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.InputStream
+import java.time.Duration
 
 /**
  * The device's wallpaper store: Robolectric 4.18.1's own WallpaperManager shadow names a class
@@ -154,6 +156,16 @@ class DisplayImageTest {
         val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content://${viewer.packageName}.fileprovider/shared/$still", uri.toString())
         assertArrayEquals(File(hostFolder, still).readBytes(), File(viewer.cacheDir, "shared/$still").readBytes())
+    }
+
+    @Test
+    fun failedInterstitialStopsRetryingOnceClosed() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DisplayImage::class.java).putExtra("com.example.gallery.IMAGE_ID", ImageItem(still, 0))
+        val controller = Robolectric.buildActivity(DisplayImage::class.java, intent).setup()
+        controller.pause().stop().destroy()
+        AdServer.requests.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9000))
+        assertTrue(AdServer.requests.none { it == controller.get().getString(R.string.display_image_interstitial_id) })
     }
 
     @Test

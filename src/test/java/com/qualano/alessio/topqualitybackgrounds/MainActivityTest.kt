@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -99,12 +100,17 @@ class MainActivityTest {
     }
 
     @Test
-    fun failedInterstitialLoadsRetryEveryThreeSeconds() {
-        val activity = launchMain()
+    fun failedInterstitialLoadsRetryEveryThreeSecondsUntilClosed() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         AdServer.requests.clear()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
         assertEquals(listOf(shuffleId(activity)), AdServer.requests)
         assertEquals(null, activity.interstitialAd)
+        controller.pause().stop().destroy()
+        AdServer.requests.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9000))
+        assertTrue(AdServer.requests.isEmpty())
     }
 
     @Test
