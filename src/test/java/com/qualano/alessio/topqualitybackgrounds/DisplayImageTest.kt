@@ -165,7 +165,7 @@ class DisplayImageTest {
         controller.pause().stop().destroy()
         AdServer.requests.clear()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9000))
-        assertTrue(AdServer.requests.none { it == controller.get().getString(R.string.display_image_interstitial_id) })
+        assertTrue(AdServer.requests.isEmpty())
     }
 
     @Test
