@@ -6,13 +6,15 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
+import com.qualano.alessio.topqualitybackgrounds.R;
+
 /**
  * Theme overlaying functionality intended for use in view inflation where the user can specify an
  * overlay theme as a view style or a view attribute specified in layout XML.
  */
 public abstract class ThemeOverlay {
-    private static final int[] THEME_ATTRS = {android.R.attr.theme, res.StyleAttrs.theme};
-    private static final int[] STYLE_ATTRS = {res.StyleAttrs.themeOverlay};
+    private static final int[] THEME_ATTRS = {android.R.attr.theme, R.attr.theme};
+    private static final int[] STYLE_ATTRS = {R.attr.themeOverlay};
 
     /**
      * Prefers android:theme and falls back to the second theme attribute. Indices 0 and 1 follow
