@@ -10,13 +10,13 @@ import adconfig.AdType;
 /** Task that performs an ad load. **/
 public final class AdLoadTask implements Runnable {
     public final Context context;
-    public final AdType adRequest;
+    public final AdType adType;
     public final AdConfig config;
     public final AdLoadCallback callback;
 
-    public AdLoadTask(Context context, AdType adRequest, AdConfig config, AdLoadCallback callback) {
+    public AdLoadTask(Context context, AdType adType, AdConfig config, AdLoadCallback callback) {
         this.context = context;
-        this.adRequest = adRequest;
+        this.adType = adType;
         this.config = config;
         this.callback = callback;
     }
@@ -27,6 +27,6 @@ public final class AdLoadTask implements Runnable {
      */
     @Override
     public final void run() {
-        new h80(context, adRequest, config == null ? null : config.getRequestData()).b(callback);
+        new h80(context, adType, config == null ? null : config.getRequestData()).b(callback);
     }
 }

@@ -24,14 +24,14 @@ public class AdLoader {
      * request data.
      */
     public static void load(final Context context,
-                             final AdType adRequest,
+                             final AdType adType,
                              final AdConfig config,
                              final AdLoadCallback callback) {
         qr.a(context);
         if ((Boolean) kt.k.e() && (Boolean) AdSettings.getFlags().b(qr.G9)) {
-            cf0.b.execute(new AdLoadTask(context, adRequest, config, callback));
+            cf0.b.execute(new AdLoadTask(context, adType, config, callback));
         } else {
-            new h80(context, adRequest,
+            new h80(context, adType,
                     config == null ? null : config.getRequestData())
                     .b(callback);
         }

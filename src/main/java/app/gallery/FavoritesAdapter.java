@@ -68,14 +68,14 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
      * getString are skipped with a stack trace, so the list can end up shorter than the JSON
      * array.
      */
-    private void fillFavorites(JSONArray favorites_) {
+    private void fillFavorites(JSONArray storedFavorites) {
         favorites.clear();
-        if (favorites_ == null) {
+        if (storedFavorites == null) {
             return;
         }
-        for (int i = 0; i < favorites_.length(); i++) {
+        for (int i = 0; i < storedFavorites.length(); i++) {
             try {
-                favorites.add(favorites_.getString(i));
+                favorites.add(storedFavorites.getString(i));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -14,7 +14,7 @@ import java.io.IOException;
  * playback.
  */
 public abstract class UriVideoPlayer {
-    private static final String TAG = "w";
+    private static final String TAG = "UriVideoPlayer";
     private static MediaPlayer player = null;
 
     static MediaPlayer getPlayer() {

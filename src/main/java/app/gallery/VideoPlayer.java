@@ -49,7 +49,7 @@ public abstract class VideoPlayer {
         player.prepareAsync();
     }
 
-    public static void setSpeed2(float speed) {
+    public static void setSpeed(float speed) {
         if (player != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
         }

@@ -53,10 +53,10 @@ public abstract class ThemeOverlay {
         int overrideThemeResourceId = getStyleResourceId(context, attrs, defStyleAttr, defStyleRes);
         // Skips wrapping when the context already carries this exact overlay, so repeated
         // inflation does not stack identical wrappers.
-        boolean isContextThemeWrapper =
+        boolean isAlreadyThemedWithOverlay =
                 (context instanceof ContextThemeWrapper)
                         && ((ContextThemeWrapper) context).getThemeResId() == overrideThemeResourceId;
-        if (overrideThemeResourceId != 0 && !isContextThemeWrapper) {
+        if (overrideThemeResourceId != 0 && !isAlreadyThemedWithOverlay) {
             Context wrappedContext = new ContextThemeWrapper(context, overrideThemeResourceId);
 
             // The view's own theme is read from the original context and applied after the overlay

@@ -96,7 +96,7 @@ class DisplayGifActivity : AppCompatActivity(), SurfaceHolder.Callback {
     override fun surfaceCreated(holder: SurfaceHolder) {
         surface = holder.surface
         VideoPlayer.play(applicationContext, gifPath, surface)
-        VideoPlayer.setSpeed2(speed)
+        VideoPlayer.setSpeed(speed)
     }
 
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, w: Int, h: Int) {
@@ -121,7 +121,7 @@ class DisplayGifActivity : AppCompatActivity(), SurfaceHolder.Callback {
         // If the surface is not created yet, surface is still null here, so surfaceCreated starts
         // playback again once it exists. The new player gets the speed chosen before the pause.
         VideoPlayer.play(applicationContext, gifPath, surface)
-        VideoPlayer.setSpeed2(speed)
+        VideoPlayer.setSpeed(speed)
     }
 
     private fun hideSystemUi() {
@@ -143,7 +143,7 @@ class DisplayGifActivity : AppCompatActivity(), SurfaceHolder.Callback {
         }
         speed *= 1.1f
         Toast.makeText(applicationContext, String.format("%.2f", speed) + " x", Toast.LENGTH_SHORT).show()
-        VideoPlayer.setSpeed2(speed)
+        VideoPlayer.setSpeed(speed)
     }
 
     private fun onSpeedDownClick(view: View) {
@@ -157,7 +157,7 @@ class DisplayGifActivity : AppCompatActivity(), SurfaceHolder.Callback {
         Toast.makeText(applicationContext, String.format("%.2f", speed) + " x", Toast.LENGTH_SHORT).show()
         // Slower playback is only applied on API 23 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            VideoPlayer.setSpeed2(speed)
+            VideoPlayer.setSpeed(speed)
         }
     }
 

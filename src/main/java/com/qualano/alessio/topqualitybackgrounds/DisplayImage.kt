@@ -53,18 +53,18 @@ class DisplayImage : AppCompatActivity() {
         var imageView: ImageView = findViewById(R.id.imageView)
         // The launching intent must carry the ImageItem under the extra key below. Without it, the
         // !! throws and onCreate fails.
-        var imageNameCallback: String?
+        var imageName: String?
 
         currentImage = intent.getParcelableExtra<ImageItem>("com.example.gallery.IMAGE_ID")!!
 
-        imageNameCallback = currentImage.getName()
+        imageName = currentImage.getName()
         addFavoritesButton = findViewById(R.id.add_favorites_btn)
         shareButton = findViewById(R.id.share_btn)
         saveButton = findViewById(R.id.save_btn)
         setAsButton = findViewById(R.id.set_as_btn)
 
         // Set-as and share get this URL, while save gets the bare file name.
-        var imageUrl = ImageUtils.getImageUrl(imageNameCallback)
+        var imageUrl = ImageUtils.getImageUrl(imageName)
         // DiskCacheStrategy.ALL keeps both the source and the resized image on disk.
         Glide.with(this)
             .load(imageUrl)
@@ -79,8 +79,8 @@ class DisplayImage : AppCompatActivity() {
                 // The download runs after the ad whether it was dismissed or failed to show, so
                 // saving never depends on the ad.
                 showInterstitialThen(
-                    onDismissed = { DownloadImageTask(this).execute(imageNameCallback) },
-                    onFailed = { DownloadImageTask(this).execute(imageNameCallback) }
+                    onDismissed = { DownloadImageTask(this).execute(imageName) },
+                    onFailed = { DownloadImageTask(this).execute(imageName) }
                 )
             }
         }
