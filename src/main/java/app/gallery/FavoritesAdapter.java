@@ -151,7 +151,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
                 }
             };
             v.setOnClickListener(clickListener);
-            this.imageView = (ImageView) v.findViewById(R.id.imageView);
+            this.imageView = v.findViewById(R.id.imageView);
         }
 
         public ImageView getImageView() {

@@ -37,7 +37,7 @@ public class FavoritesPageFragment extends androidx.fragment.app.Fragment{
         // 1 means one column and anything else means two. The adapter later derives its favourites
         // mode back from that column count.
         imageDim = args.getInt("arg_image_dim");
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
         int columnCount = imageDim == 1 ? 1 : 2;
         layoutManager = new GridLayoutManager(getActivity().getApplicationContext(), columnCount);
         recyclerView.setLayoutManager(layoutManager);

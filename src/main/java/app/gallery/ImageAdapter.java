@@ -121,7 +121,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
                 }
             };
             v.setOnClickListener(clickListener);
-            this.imageView = (ImageView) v.findViewById(R.id.imageView);
+            this.imageView = v.findViewById(R.id.imageView);
         }
 
         public ImageView getImageView() {

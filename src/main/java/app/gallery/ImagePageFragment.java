@@ -39,7 +39,7 @@ public class ImagePageFragment extends Fragment{
         // section_num selects which file names are shown.
         int columnCount = args.getInt("span_count");
         int sectionNum = args.getInt("section_num");
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
         layoutManager = new GridLayoutManager(getActivity().getApplicationContext(), columnCount);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ImageAdapter(MainActivity.getFileNames(sectionNum), this, columnCount);

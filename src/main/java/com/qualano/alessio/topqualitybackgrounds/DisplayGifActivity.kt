@@ -42,19 +42,18 @@ class DisplayGifActivity : AppCompatActivity(), SurfaceHolder.Callback {
 
     private fun loadInterstitialAd(retryAttempt: Int) {
         // At most one ad is held. A call made while an ad is cached does nothing.
-        if (this.interstitialAd != null) {
+        if (interstitialAd != null) {
             return
         }
         val adRequest: AdRequest = AdRequest.Builder().build()
         val interstitialAdId = getString(R.string.admob_grid_interstitial_id)
         InterstitialAd.load(this, interstitialAdId, adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                this@DisplayGifActivity.interstitialAd = null
+                interstitialAd = null
                 // Retry loading after a delay
-                val handler = Handler(Looper.getMainLooper())
                 // A failed load is retried every 3000 ms on the main looper for as long as loads
                 // keep failing and the activity is not destroyed. retryAttempt only grows.
-                handler.postDelayed({ if (!isDestroyed) this@DisplayGifActivity.loadInterstitialAd(retryAttempt + 1) }, 3000)
+                Handler(Looper.getMainLooper()).postDelayed({ if (!isDestroyed) loadInterstitialAd(retryAttempt + 1) }, 3000)
             }
 
             override fun onAdLoaded(loadedAd: InterstitialAd) {
@@ -68,8 +67,7 @@ class DisplayGifActivity : AppCompatActivity(), SurfaceHolder.Callback {
         setContentView(R.layout.activity_display_gif)
         loadInterstitialAdFromStart()
         val surfaceView = findViewById<SurfaceView>(R.id.surfaceView)
-        surfaceView.getHolder().addCallback(this)
-        val intent = intent
+        surfaceView.holder.addCallback(this)
         imageItem = intent.getParcelableExtra("com.example.gallery.IMAGE_ID")
         // The launching intent must carry an ImageItem under this key, or this line throws.
         imageName = imageItem!!.getName()
@@ -173,17 +171,15 @@ class DisplayGifActivity : AppCompatActivity(), SurfaceHolder.Callback {
 
     private fun onSetAsClick(view: View) {
         // The current playback speed is handed to the set-as task.
-        val setAsTask = GifSetAsTask(this, speed)
-        setAsTask.execute(imageName)
+        GifSetAsTask(this, speed).execute(imageName)
     }
 
     private fun showInterstitialThen(onAdDismissed: () -> Unit, onAdFailed: () -> Unit) {
         // With no cached ad, a new load starts and onAdFailed runs at once, so the caller's flow
         // continues without an ad.
         if (interstitialAd != null) {
-            val adDismissedCallback = AdEventListener(onAdDismissed, this, onAdFailed)
             // The callback is attached before show so every show outcome reaches it.
-            interstitialAd?.fullScreenContentCallback = adDismissedCallback
+            interstitialAd?.fullScreenContentCallback = AdEventListener(onAdDismissed, this, onAdFailed)
             lifecycleScope.launchWhenResumed {
                 interstitialAd?.show(this@DisplayGifActivity)
             }

@@ -50,21 +50,19 @@ class DisplayImage : AppCompatActivity() {
         setContentView(R.layout.activity_display_image)
         setupAdView()
 
-        var imageView: ImageView = findViewById(R.id.imageView)
+        val imageView: ImageView = findViewById(R.id.imageView)
         // The launching intent must carry the ImageItem under the extra key below. Without it, the
         // !! throws and onCreate fails.
-        var imageName: String?
-
         currentImage = intent.getParcelableExtra<ImageItem>("com.example.gallery.IMAGE_ID")!!
 
-        imageName = currentImage.getName()
+        val imageName = currentImage.getName()
         addFavoritesButton = findViewById(R.id.add_favorites_btn)
         shareButton = findViewById(R.id.share_btn)
         saveButton = findViewById(R.id.save_btn)
         setAsButton = findViewById(R.id.set_as_btn)
 
         // Set-as and share get this URL, while save gets the bare file name.
-        var imageUrl = ImageUtils.getImageUrl(imageName)
+        val imageUrl = ImageUtils.getImageUrl(imageName)
         // DiskCacheStrategy.ALL keeps both the source and the resized image on disk.
         Glide.with(this)
             .load(imageUrl)
@@ -89,59 +87,43 @@ class DisplayImage : AppCompatActivity() {
         }
 
         if (ImageUtils.isFavorite(applicationContext, currentImage)) {
-            if (null != addFavoritesButton) {
-                addFavoritesButton?.text = getString(R.string.remove_from_favorites)
-            }
-            if (null != addFavoritesButton) {
-                addFavoritesButton?.setCompoundDrawablesWithIntrinsicBounds(
-                    0,
-                    R.drawable.ic_star_orange_24dp,
-                    0,
-                    0
-                )
-            }
+            addFavoritesButton?.text = getString(R.string.remove_from_favorites)
+            addFavoritesButton?.setCompoundDrawablesWithIntrinsicBounds(
+                0,
+                R.drawable.ic_star_orange_24dp,
+                0,
+                0
+            )
         } else {
-            if (null != addFavoritesButton) {
-                addFavoritesButton?.text = getString(R.string.add_to_favorites)
-            }
-            if (null != addFavoritesButton) {
-                addFavoritesButton?.setCompoundDrawablesWithIntrinsicBounds(
-                    0,
-                    R.drawable.ic_star_border_orange_24dp,
-                    0,
-                    0
-                )
-            }
+            addFavoritesButton?.text = getString(R.string.add_to_favorites)
+            addFavoritesButton?.setCompoundDrawablesWithIntrinsicBounds(
+                0,
+                R.drawable.ic_star_border_orange_24dp,
+                0,
+                0
+            )
         }
         // Each click reads the stored favorite state rather than the button text, so the label
         // follows storage.
         addFavoritesButton?.setOnClickListener { v ->
             if (ImageUtils.isFavorite(applicationContext, currentImage)) {
                 ImageUtils.removeFavorite(applicationContext, currentImage)
-                if (null != addFavoritesButton) {
-                    addFavoritesButton?.text = getString(R.string.add_to_favorites)
-                }
-                if (null != addFavoritesButton) {
-                    addFavoritesButton?.setCompoundDrawablesWithIntrinsicBounds(
-                        0,
-                        R.drawable.ic_star_border_orange_24dp,
-                        0,
-                        0
-                    )
-                }
+                addFavoritesButton?.text = getString(R.string.add_to_favorites)
+                addFavoritesButton?.setCompoundDrawablesWithIntrinsicBounds(
+                    0,
+                    R.drawable.ic_star_border_orange_24dp,
+                    0,
+                    0
+                )
             } else {
                 ImageUtils.addFavorite(applicationContext, currentImage)
-                if (null != addFavoritesButton) {
-                    addFavoritesButton?.text = getString(R.string.remove_from_favorites)
-                }
-                if (null != addFavoritesButton) {
-                    addFavoritesButton?.setCompoundDrawablesWithIntrinsicBounds(
-                        0,
-                        R.drawable.ic_star_orange_24dp,
-                        0,
-                        0
-                    )
-                }
+                addFavoritesButton?.text = getString(R.string.remove_from_favorites)
+                addFavoritesButton?.setCompoundDrawablesWithIntrinsicBounds(
+                    0,
+                    R.drawable.ic_star_orange_24dp,
+                    0,
+                    0
+                )
             }
         }
     }
@@ -217,7 +199,6 @@ class DisplayImage : AppCompatActivity() {
 
     private fun hasStoragePermission(): Boolean {
         var permissionIsGranted = true
-        val activity: DisplayImage = this
         if (ContextCompat.checkSelfPermission(
                 applicationContext,
                 Manifest.permission.READ_EXTERNAL_STORAGE
@@ -239,7 +220,7 @@ class DisplayImage : AppCompatActivity() {
                     android.R.string.yes
                 ) { dialog, which ->
                     ActivityCompat.requestPermissions(
-                        activity,
+                        this,
                         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         requestCode
                     )

@@ -79,8 +79,7 @@ class MainActivity : AppCompatActivity() {
                     val retryDelay = 3000L
                     // Posting to the main looper runs the retry on the main thread, whichever
                     // thread delivered the failure.
-                    val handler = Handler(Looper.getMainLooper())
-                    handler.postDelayed({ if (!isDestroyed) loadInterstitialAd(attempt + 1) }, retryDelay)
+                    Handler(Looper.getMainLooper()).postDelayed({ if (!isDestroyed) loadInterstitialAd(attempt + 1) }, retryDelay)
                 }
 
                 override fun onAdLoaded(interstitial: InterstitialAd) {
@@ -112,10 +111,9 @@ class MainActivity : AppCompatActivity() {
         // Built once in onCreate and reused on every back press, so the same dialog instance is
         // shown each time.
         val builder = AlertDialog.Builder(this)
-        val inflater = layoutInflater
         // With a null root, the layout params of the dialog_quit root are not resolved against a
         // parent.
-        val dialogLayout = inflater.inflate(R.layout.dialog_quit, null)
+        val dialogLayout = layoutInflater.inflate(R.layout.dialog_quit, null)
         builder.setView(dialogLayout)
         builder.setTitle(resources.getString(R.string.app_name))
         builder.setMessage(resources.getString(R.string.dialog_quit_body))
@@ -279,9 +277,8 @@ class MainActivity : AppCompatActivity() {
             R.id.action_random -> {
                 // The tag follows the FragmentPagerAdapter naming of its pages:
                 // "android:switcher:" + pager id + ":" + position. For position 2 it ends in ":2".
-                val gamesFragment = supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + viewPager?.currentItem)
                 // A non-null cast, so it throws if no fragment with that tag is found.
-                val fragment = gamesFragment as ImagePageFragment
+                val fragment = supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + viewPager?.currentItem) as ImagePageFragment
 
                 // Show an interstitial ad on every second press.
                 if (randomClickCount >= 1) {
