@@ -1,5 +1,6 @@
 package app.gallery;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,7 +27,7 @@ public class FavoritesPageFragment extends androidx.fragment.app.Fragment{
         super.onResume();
         // Must use the same "Favorites" file and private mode as onCreateView, or the reload reads
         // different data.
-        SharedPreferences favoritesPrefs = getActivity().getSharedPreferences("Favorites", 0);
+        SharedPreferences favoritesPrefs = getActivity().getSharedPreferences("Favorites", Context.MODE_PRIVATE);
         adapter.reload(favoritesPrefs, imageDim);
     }
 
@@ -41,7 +42,7 @@ public class FavoritesPageFragment extends androidx.fragment.app.Fragment{
         int columnCount = imageDim == 1 ? 1 : 2;
         layoutManager = new GridLayoutManager(getActivity().getApplicationContext(), columnCount);
         recyclerView.setLayoutManager(layoutManager);
-        SharedPreferences favoritesPrefs = getActivity().getSharedPreferences("Favorites", 0);
+        SharedPreferences favoritesPrefs = getActivity().getSharedPreferences("Favorites", Context.MODE_PRIVATE);
         adapter = new FavoritesAdapter(favoritesPrefs, this, columnCount);
         recyclerView.setAdapter(adapter);
         return rootView;
