@@ -14,7 +14,6 @@ import android.os.Environment
 import android.os.Looper
 import android.widget.Button
 import android.widget.ImageView
-import com.google.android.gms.internal.ads.AdServer
 import images.ImageItem
 import images.ImageUtils
 import org.junit.Assert.assertArrayEquals
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.InputStream
-import java.time.Duration
 
 /**
  * The device's wallpaper store: Robolectric 4.18.1's own WallpaperManager shadow names a class
@@ -162,10 +160,7 @@ class DisplayImageTest {
     fun failedInterstitialStopsRetryingOnceClosed() {
         val intent = Intent(RuntimeEnvironment.getApplication(), DisplayImage::class.java).putExtra("com.example.gallery.IMAGE_ID", ImageItem(still, 0))
         val controller = Robolectric.buildActivity(DisplayImage::class.java, intent).setup()
-        controller.pause().stop().destroy()
-        AdServer.requests.clear()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9000))
-        assertTrue(AdServer.requests.isEmpty())
+        assertNoAdRequestsOnceDestroyed(controller)
     }
 
     @Test

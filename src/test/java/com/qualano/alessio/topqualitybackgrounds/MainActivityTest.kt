@@ -107,10 +107,7 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
         assertEquals(listOf(shuffleId(activity)), AdServer.requests)
         assertEquals(null, activity.interstitialAd)
-        controller.pause().stop().destroy()
-        AdServer.requests.clear()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9000))
-        assertTrue(AdServer.requests.isEmpty())
+        assertNoAdRequestsOnceDestroyed(controller)
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
@@ -21,6 +22,7 @@ import java.lang.ProcessBuilder.Redirect
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
+import java.time.Duration
 
 /** The image host stand-in: python3's http.server serving stubs/imagehost on loopback. */
 val hostFolder = File("stubs/imagehost")
@@ -54,6 +56,14 @@ private fun serveHostFolder() {
         }
     }
     throw IOException("the image host stand-in did not start")
+}
+
+/** Closes the activity and checks that no ad request follows in the next 9 s: its retries stop. */
+fun assertNoAdRequestsOnceDestroyed(controller: ActivityController<*>) {
+    controller.pause().stop().destroy()
+    AdServer.requests.clear()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9000))
+    assertTrue(AdServer.requests.isEmpty())
 }
 
 /** Runs the main looper until the condition holds, while background work (fetches, Glide) goes on. */
