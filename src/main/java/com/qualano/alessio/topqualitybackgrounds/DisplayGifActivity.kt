@@ -1,7 +1,6 @@
 package com.qualano.alessio.topqualitybackgrounds
 
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -153,10 +152,8 @@ class DisplayGifActivity : AppCompatActivity(), SurfaceHolder.Callback {
         }
         speed *= 0.9f
         Toast.makeText(applicationContext, String.format("%.2f", speed) + " x", Toast.LENGTH_SHORT).show()
-        // Slower playback is only applied on API 23 and above.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            VideoPlayer.setSpeed(speed)
-        }
+        // VideoPlayer.setSpeed applies it only on API 23 and above.
+        VideoPlayer.setSpeed(speed)
     }
 
     private fun onFavoriteClick(view: View) {
